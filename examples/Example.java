@@ -36,7 +36,7 @@ public class Example {
 				+ CyAttributeUtils.getAttributeType(Cytoscape.getNodeAttributes(), "weight"));
 
 		System.out.println("hideEdge: " + CyEdgeUtils.hideEdge(net, edge));
-		System.out.println("unhideAllEdges: " + CyEdgeUtils.unhideAllEdges(net));
+		System.out.println("unhideEdge: " + CyEdgeUtils.unhideEdge(net, edge));
 
 		System.out.println("createNetworkView: " + CyNetworkUtils.createNetworkView(net));
 		System.out.println("getLayoutNames: " + CyLayoutUtils.getLayoutNames());

@@ -77,9 +77,13 @@ public class CyNetwork {
 		}
 	}
 
+	public void restoreEdge(CyEdge edge) {
+		hiddenEdges.remove(edge);
+	}
+
 	public void restoreEdges(int[] rootGraphIndices) {
 		for (int index: rootGraphIndices) {
-			hiddenEdges.remove(getEdge(index));
+			restoreEdge(getEdge(index));
 		}
 	}
 

@@ -1,6 +1,6 @@
 // Stand-in for Cytoscape 2's API: the host program's static entry point, reduced to an in-memory
-// root graph, its networks and their views, and the node and edge attribute tables. It draws
-// nothing and loads no plugins.
+// root graph, its networks and their views, and the node, edge and network attribute tables.
+// It draws nothing and loads no plugins.
 package cytoscape;
 
 import cytoscape.data.CyAttributes;
@@ -24,6 +24,7 @@ public class Cytoscape {
 	private static final Map<String, CyNetworkView> views = new HashMap<String, CyNetworkView>();
 	private static final CyAttributes nodeAttributes = new CyAttributes();
 	private static final CyAttributes edgeAttributes = new CyAttributes();
+	private static final CyAttributes networkAttributes = new CyAttributes();
 	private static CyNetwork currentNetwork = nullNetwork;
 	private static int networkCount = 0;
 
@@ -115,5 +116,9 @@ public class Cytoscape {
 
 	public static CyAttributes getEdgeAttributes() {
 		return edgeAttributes;
+	}
+
+	public static CyAttributes getNetworkAttributes() {
+		return networkAttributes;
 	}
 }

@@ -145,9 +145,8 @@ public class CyEdgeUtils {
 	
 	public static boolean unhideEdge(String networkId, String edgeID) 
 	throws XmlRpcException {
-		// only checks that the network exists; the edge is not restored
-		CyNetworkUtils.getNetwork(networkId);
-		Cytoscape.getRootGraph().getEdge(edgeID);
+		CyNetwork cn = CyNetworkUtils.getNetwork(networkId);
+		cn.restoreEdge(Cytoscape.getRootGraph().getEdge(edgeID));
 		return true;
 	}
 

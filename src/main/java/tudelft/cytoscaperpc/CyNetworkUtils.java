@@ -81,7 +81,7 @@ public class CyNetworkUtils {
 	public static Map<String, Object> getNetworkProperties(String networkid) 
 	throws XmlRpcException {
 		getNetwork(networkid);
-		return null;
+		return CyAttributeUtils.getAttributes(networkid, Cytoscape.getNetworkAttributes());
 	}
 	
 	/**

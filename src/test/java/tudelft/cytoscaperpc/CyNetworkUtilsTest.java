@@ -1,8 +1,10 @@
 package tudelft.cytoscaperpc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+
+import cytoscape.Cytoscape;
 
 import java.util.List;
 import java.util.Map;
@@ -11,21 +13,6 @@ import org.apache.xmlrpc.XmlRpcException;
 import org.junit.Test;
 
 public class CyNetworkUtilsTest {
-
-	/** Runs the call and checks that it fails with the given XmlRpcException code. */
-	static void assertCode(int code, Call call) {
-		try {
-			call.run();
-			fail("no XmlRpcException " + code);
-		}
-		catch (XmlRpcException e) {
-			assertEquals(code, e.code);
-		}
-	}
-
-	interface Call {
-		void run() throws XmlRpcException;
-	}
 
 	@Test
 	public void createsAndListsNetworks() throws XmlRpcException {
@@ -38,6 +25,20 @@ public class CyNetworkUtilsTest {
 		assertTrue(all.contains(firstMap));
 		assertTrue(all.contains(CyNetworkUtils.networkToMap(CyNetworkUtils.getNetwork(second))));
 		assertEquals(all, CyNetworkUtils.getNetworkList());
-		assertCode(1001, () -> CyNetworkUtils.getNetwork("no-such-network"));
+		assertEquals(1001, assertThrows(XmlRpcException.class,
+				() -> CyNetworkUtils.getNetwork("no-such-network")).code);
+	}
+
+	@Test
+	public void givesNetworkProperties() throws XmlRpcException {
+		String network = CyNetworkUtils.createNetwork("properties");
+		Cytoscape.getNetworkAttributes().setAttribute(network, "species", "yeast");
+		Cytoscape.getNetworkAttributes().setAttribute(network, "size", 12);
+		Map<String, Object> properties = CyNetworkUtils.getNetworkProperties(network);
+		assertEquals(2, properties.size());
+		assertEquals("yeast", properties.get("species"));
+		assertEquals(12, properties.get("size"));
+		assertEquals(1001, assertThrows(XmlRpcException.class,
+				() -> CyNetworkUtils.getNetworkProperties("no-such-network")).code);
 	}
 }
