@@ -1,9 +1,8 @@
 // Stand-in for Cytoscape 2's API: a network, the part of the root graph made of the edges put into
-// it and their nodes. Hidden and selected edges stay in the network, marked.
+// it and their nodes. Hiding an edge takes it out of the network, restoring puts it back.
 package cytoscape;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -16,7 +15,6 @@ public class CyNetwork {
 	private final String title;
 	private final Set<CyNode> nodes = new LinkedHashSet<CyNode>();
 	private final Map<Integer, CyEdge> edges = new LinkedHashMap<Integer, CyEdge>();
-	private final Set<CyEdge> hiddenEdges = new HashSet<CyEdge>();
 	private final Set<CyEdge> selectedEdges = new LinkedHashSet<CyEdge>();
 
 	public CyNetwork(String identifier, String title) {
@@ -46,6 +44,15 @@ public class CyNetwork {
 		addEdge(Cytoscape.getRootGraph().getEdge(rootGraphIndex));
 	}
 
+	public int[] getNodeIndicesArray() {
+		int[] indices = new int[nodes.size()];
+		int i = 0;
+		for (CyNode node: nodes) {
+			indices[i++] = node.getRootGraphIndex();
+		}
+		return indices;
+	}
+
 	public int[] getEdgeIndicesArray() {
 		int[] indices = new int[edges.size()];
 		int i = 0;
@@ -68,7 +75,7 @@ public class CyNetwork {
 	}
 
 	public void hideEdge(CyEdge edge) {
-		hiddenEdges.add(edge);
+		removeEdge(edge.getRootGraphIndex(), false);
 	}
 
 	public void hideEdges(int[] rootGraphIndices) {
@@ -78,23 +85,17 @@ public class CyNetwork {
 	}
 
 	public void restoreEdge(CyEdge edge) {
-		hiddenEdges.remove(edge);
+		addEdge(edge);
 	}
 
 	public void restoreEdges(int[] rootGraphIndices) {
 		for (int index: rootGraphIndices) {
-			restoreEdge(getEdge(index));
+			addEdge(index);
 		}
 	}
 
-	public boolean isEdgeHidden(CyEdge edge) {
-		return hiddenEdges.contains(edge);
-	}
-
 	public void removeEdge(int rootGraphIndex, boolean force) {
-		CyEdge edge = edges.remove(rootGraphIndex);
-		hiddenEdges.remove(edge);
-		selectedEdges.remove(edge);
+		selectedEdges.remove(edges.remove(rootGraphIndex));
 	}
 
 	public void selectEdge(CyEdge edge) {

@@ -104,6 +104,10 @@ public class Cytoscape {
 		return view;
 	}
 
+	public static CyNetworkView getNullNetworkView() {
+		return nullNetworkView;
+	}
+
 	/** The view of the network, or a view of the empty null network where it has none. */
 	public static CyNetworkView getNetworkView(String identifier) {
 		CyNetworkView view = views.get(identifier);

@@ -1,5 +1,5 @@
 // Stand-in for Cytoscape 2's API: the root graph, which holds every node and edge that any network
-// uses. An edge's root graph index is its place in the list of edges.
+// uses. A node's or edge's root graph index is the order in which it was made.
 package giny.model;
 
 import cytoscape.CyEdge;
@@ -7,8 +7,10 @@ import cytoscape.CyNode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class RootGraph {
 
@@ -20,7 +22,7 @@ public class RootGraph {
 	}
 
 	public CyNode createNode(String identifier) {
-		CyNode node = new CyNode(identifier);
+		CyNode node = new CyNode(identifier, nodes.size());
 		nodes.put(identifier, node);
 		return node;
 	}
@@ -49,5 +51,25 @@ public class RootGraph {
 			}
 		}
 		return null;
+	}
+
+	/** The indices of the edges whose source and target are both among the given nodes. */
+	public int[] getConnectingEdgeIndicesArray(int[] nodeIndices) {
+		Set<Integer> nodeSet = new HashSet<Integer>();
+		for (int index: nodeIndices) {
+			nodeSet.add(index);
+		}
+		List<Integer> found = new ArrayList<Integer>();
+		for (CyEdge edge: edges) {
+			if (nodeSet.contains(edge.getSource().getRootGraphIndex())
+					&& nodeSet.contains(edge.getTarget().getRootGraphIndex())) {
+				found.add(edge.getRootGraphIndex());
+			}
+		}
+		int[] indices = new int[found.size()];
+		for (int i = 0; i < indices.length; i++) {
+			indices[i] = found.get(i);
+		}
+		return indices;
 	}
 }

@@ -146,7 +146,9 @@ public class CyEdgeUtils {
 	public static boolean unhideEdge(String networkId, String edgeID) 
 	throws XmlRpcException {
 		CyNetwork cn = CyNetworkUtils.getNetwork(networkId);
-		cn.restoreEdge(Cytoscape.getRootGraph().getEdge(edgeID));
+		CyEdge edge = Cytoscape.getRootGraph().getEdge(edgeID);
+		if (edge == null) throw new XmlRpcException(1001,"Edge "+edgeID+" not found");
+		cn.restoreEdge(edge);
 		return true;
 	}
 
@@ -175,7 +177,9 @@ public class CyEdgeUtils {
 	public static boolean unhideAllEdges(String networkId)
 			throws XmlRpcException {
 		CyNetwork cn = CyNetworkUtils.getNetwork(networkId);
-		int[] edgeIDs = cn.getEdgeIndicesArray();
+		// Hidden edges are no longer in the network, so the root graph's edges between its nodes
+		// are restored.
+		int[] edgeIDs = Cytoscape.getRootGraph().getConnectingEdgeIndicesArray(cn.getNodeIndicesArray());
 		cn.restoreEdges(edgeIDs);
 		return true;
 	}
@@ -206,6 +210,7 @@ public class CyEdgeUtils {
 		// not it belongs to this network.
 		CyNetwork cn = CyNetworkUtils.getNetwork(networkID);
 		CyEdge edge = Cytoscape.getRootGraph().getEdge(edgeID);
+		if (edge == null) throw new XmlRpcException(1001,"Edge "+edgeID+" not found");
 		CyNode source = (CyNode) edge.getSource();
 		CyNode target = (CyNode) edge.getTarget();
 		// Always two entries: source first, then target.
@@ -225,6 +230,7 @@ public class CyEdgeUtils {
 	throws XmlRpcException {
 		CyNetwork cn = CyNetworkUtils.getNetwork(networkID);
 		CyEdge edge = Cytoscape.getRootGraph().getEdge(edgeID);
+		if (edge == null) throw new XmlRpcException(1001,"Edge "+edgeID+" not found");
 		cn.removeEdge(edge.getRootGraphIndex(), false);
 		return true;
 	}

@@ -25,9 +25,11 @@ public class CyLayoutUtils {
 	public static boolean performLayout(String networkID, CyLayoutAlgorithm layout)
 	throws XmlRpcException {
 		// Called first so an unknown network yields error 1001; the view is then looked up by the
-		// same ID.
+		// same ID, and a network without a view yields 1001 too.
 		CyNetworkUtils.getNetwork(networkID);
 		CyNetworkView cnv = Cytoscape.getNetworkView(networkID);
+		if (cnv == Cytoscape.getNullNetworkView())
+			throw new XmlRpcException(1001,"Network view "+networkID+" not found");
 		layout.doLayout(cnv);
 		return true;
 	}

@@ -42,7 +42,7 @@ public class CyEdgeUtilsTest {
 	}
 
 	private boolean hidden(String edge) {
-		return Cytoscape.getNetwork(network).isEdgeHidden(edge(edge));
+		return !Cytoscape.getNetwork(network).containsEdge(edge(edge));
 	}
 
 	@Test

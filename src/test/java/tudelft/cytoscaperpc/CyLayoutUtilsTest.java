@@ -3,9 +3,11 @@ package tudelft.cytoscaperpc;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import cytoscape.Cytoscape;
+import cytoscape.layout.CyLayoutAlgorithm;
 import cytoscape.layout.CyLayouts;
 import cytoscape.view.CyNetworkView;
 
@@ -27,8 +29,11 @@ public class CyLayoutUtilsTest {
 		}
 		CyEdgeUtils.createEdges(network, asList("layout-a", "layout-b"), asList("layout-b", "layout-c"),
 				asList("pp", "pp"), asList(true, true), false);
+		CyLayoutAlgorithm grid = CyLayouts.getAllLayouts().iterator().next();
+		assertEquals(1001, assertThrows(XmlRpcException.class,
+				() -> CyLayoutUtils.performLayout(network, grid)).code);
 		CyNetworkUtils.createNetworkView(network);
-		assertTrue(CyLayoutUtils.performLayout(network, CyLayouts.getAllLayouts().iterator().next()));
+		assertTrue(CyLayoutUtils.performLayout(network, grid));
 		CyNetworkView view = Cytoscape.getNetworkView(network);
 		for (String node: asList("layout-a", "layout-b", "layout-c")) {
 			assertNotNull(view.getNodePosition(Cytoscape.getCyNode(node, false)));
