@@ -146,8 +146,7 @@ public class CyEdgeUtils {
 	public static boolean unhideEdge(String networkId, String edgeID) 
 	throws XmlRpcException {
 		CyNetwork cn = CyNetworkUtils.getNetwork(networkId);
-		CyEdge edge = Cytoscape.getRootGraph().getEdge(edgeID);
-		if (edge == null) throw new XmlRpcException(1001,"Edge "+edgeID+" not found");
+		CyEdge edge = getEdge(edgeID);
 		cn.restoreEdge(edge);
 		return true;
 	}
@@ -198,6 +197,13 @@ public class CyEdgeUtils {
 		return edges;
 	}
 
+	/** The root graph's edge with this ID; error 1001 if there is none. */
+	private static CyEdge getEdge(String edgeID) throws XmlRpcException {
+		CyEdge edge = Cytoscape.getRootGraph().getEdge(edgeID);
+		if (edge == null) throw new XmlRpcException(1001,"Edge "+edgeID+" not found");
+		return edge;
+	}
+
 	/**
 	 * Returns the adjacent nodes for a Edge.
 	 * @param networkID String representation of the CyNetwork ID.
@@ -209,8 +215,7 @@ public class CyEdgeUtils {
 		// Only confirms the network exists; the edge is looked up in the root graph, whether or
 		// not it belongs to this network.
 		CyNetwork cn = CyNetworkUtils.getNetwork(networkID);
-		CyEdge edge = Cytoscape.getRootGraph().getEdge(edgeID);
-		if (edge == null) throw new XmlRpcException(1001,"Edge "+edgeID+" not found");
+		CyEdge edge = getEdge(edgeID);
 		CyNode source = (CyNode) edge.getSource();
 		CyNode target = (CyNode) edge.getTarget();
 		// Always two entries: source first, then target.
@@ -229,8 +234,7 @@ public class CyEdgeUtils {
 	public static boolean removeEdge(String networkID, String edgeID) 
 	throws XmlRpcException {
 		CyNetwork cn = CyNetworkUtils.getNetwork(networkID);
-		CyEdge edge = Cytoscape.getRootGraph().getEdge(edgeID);
-		if (edge == null) throw new XmlRpcException(1001,"Edge "+edgeID+" not found");
+		CyEdge edge = getEdge(edgeID);
 		cn.removeEdge(edge.getRootGraphIndex(), false);
 		return true;
 	}
