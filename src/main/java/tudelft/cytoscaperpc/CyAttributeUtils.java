@@ -86,9 +86,9 @@ public class CyAttributeUtils {
 	
 	public static Boolean checkAttrExists(CyAttributes attrs, String attrName)
 					throws XmlRpcException {
-		// A type code of -1 is taken to mean the attribute is not defined; error code 1001 marks
+		// TYPE_UNDEFINED is taken to mean the attribute is not defined; error code 1001 marks
 		// "not found" in every class here.
-		if (attrs.getType(attrName) == -1) {
+		if (attrs.getType(attrName) == CyAttributes.TYPE_UNDEFINED) {
 			throw new XmlRpcException(1001,"Attribute "+attrName+" could not be found.");
 		}
 		return true;
