@@ -76,11 +76,11 @@ public class CyAttributeUtils {
 			}
 		}
 		List<Double> out = new Vector<Double>(3);
-		out.add(new Double(min));
+		out.add(min);
 		// Divides by the number of ids that had a value, e.g. values 2.0, null, 4.0 give a mean of
 		// 3.0 over 2.
-		out.add(new Double(mean/counter));
-		out.add(new Double(max));
+		out.add(mean/counter);
+		out.add(max);
 		return out;
 	}
 	
