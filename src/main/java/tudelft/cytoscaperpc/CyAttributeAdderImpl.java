@@ -15,12 +15,12 @@ public class CyAttributeAdderImpl {
 	/** Enum class that defines the possible
 	 * CyAttributeAdders and their string representations 
  	*/
-	public enum AdderType {STRING("STRING"), INTEGER("INTEGER"), FLOATING("FLOATING"), 
+	public enum AdderType {STRING("STRING"), INTEGER("INTEGER"), FLOATING("FLOATING"), BOOLEAN("BOOLEAN"),
 		/**
 		 * LIST and MAP carry the names "SIMPLE_LIST" and "SIMPLE_MAP", matching the names in
 		 * CyAttributeUtils.type2String, so type strings stay the same across both classes.
 		 */
-		BOOLEAN("BOOLEAN"), LIST("SIMPLE_LIST"), MAP("SIMPLE_MAP");
+		LIST("SIMPLE_LIST"), MAP("SIMPLE_MAP");
 		private String name = null;
 		AdderType(String name) {
 			this.name = name;
